@@ -1,0 +1,51 @@
+package com.mileren.serialization.pbs.commands;
+
+/**
+ * A Java-side reference to an object on the .NET side: its kind, handle and app domain. Every call
+ * into the .NET host goes through {@link #dispatch}.
+ */
+public class DispatcherObjectProxy
+{
+    /**
+     * The .NET host's side of the bridge, which it sets once at its start.
+     */
+    public interface Host
+    {
+        byte[] dispatch(byte objectType, long handleId, int appDomainId, byte[] data);
+    }
+
+    private static volatile Host _host;
+
+    private final byte _objectType;
+    private final long _handleId;
+    private final int _appDomainId;
+
+    public DispatcherObjectProxy(byte objectType, long handleId, int appDomainId)
+    {
+        _objectType = objectType;
+        _handleId = handleId;
+        _appDomainId = appDomainId;
+    }
+
+    public static void setHost(Host host) {
+        _host = host;
+    }
+
+    /**
+     * Hands the data to the .NET object and returns its answer.
+     */
+    public byte[] dispatch(byte[] data) {
+        final Host host = _host;
+        if (host == null)
+            throw new IllegalStateException("No .NET host is set");
+        return host.dispatch(_objectType, _handleId, _appDomainId, data);
+    }
+
+    public long getHandleId() {
+        return _handleId;
+    }
+
+    public int getAppDomainId() {
+        return _appDomainId;
+    }
+}
