@@ -79,7 +79,7 @@ public class AntServiceUI extends JPanel {
     public AntServiceUI(Object o) {
         this();
         ServiceItem item = ( ServiceItem ) o;
-        service = ( RemoteAnt ) item.getService();
+        service = ( RemoteAnt ) item.service;
     }
 
     public AntServiceUI() {
@@ -766,6 +766,7 @@ public class AntServiceUI extends JPanel {
                     true);
             taskDescriptors[count] = taskDescriptor;
         }
+        antServiceUI.setTaskDescriptors(taskDescriptors);
     }
 
 }
