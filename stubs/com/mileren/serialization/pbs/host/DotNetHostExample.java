@@ -13,6 +13,7 @@ import com.mileren.serialization.pbs.PbsOutputStream;
 import com.mileren.serialization.pbs.executers.PbsExecuter;
 import com.j_spaces.core.SpaceEngine;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 import java.util.UUID;
 
@@ -101,6 +102,38 @@ public class DotNetHostExample
         printProxy("FindSpace /./cache?useLocalCache", host.call("FindSpace", 0, request));
         System.out.println("  " + SpaceCacheConfig.FROM_DOTNET + " = "
                 + SpaceEngine.getSpace("cache").getURL().getCustomProperties().getProperty(SpaceCacheConfig.FROM_DOTNET));
+
+        // ExecuteTask, blocking: a timeout, no transaction, a simple task with an int routing value.
+        request = new PbsOutputStream();
+        request.writeBoolean(true);
+        request.writeInt(5000);
+        request.writeNullableLong(null);
+        request.writeByte((byte) 1);
+        request.writeByteArray("count(Person)".getBytes(StandardCharsets.UTF_8));
+        request.writeByte(PbsEntryFormatter.TYPE_INT);
+        request.writeInt(7);
+        PbsInputStream reply = host.call("ExecuteTask", handle, request);
+        System.out.println("ExecuteTask blocking: exception " + reply.readBoolean()
+                + ", result " + new String(reply.readByteArray(), StandardCharsets.UTF_8));
+
+        // ExecuteTask, non-blocking: the callback's handle and app domain instead of a timeout.
+        request = new PbsOutputStream();
+        request.writeBoolean(false);
+        request.writeLong(77);
+        request.writeInt(1);
+        request.writeNullableLong(null);
+        request.writeByte((byte) 1);
+        request.writeByteArray("count(Order)".getBytes(StandardCharsets.UTF_8));
+        request.writeByte(PbsEntryFormatter.TYPE_STRING);
+        request.writeString("order-1");
+        host.call("ExecuteTask", handle, request);
+        System.out.println("ExecuteTask non-blocking: sent, the result comes back through the callback");
+        for (int i = 0; i < 50 && host.getCallbacks().isEmpty(); i++)
+            Thread.sleep(100);
+        final DotNetHost.Callback callback = host.getCallbacks().get(0);
+        reply = new PbsInputStream(callback.data);
+        System.out.println("  callback " + callback.handleId + ": exception " + reply.readBoolean()
+                + ", result " + new String(reply.readByteArray(), StandardCharsets.UTF_8));
     }
 
     private static void writeGatewayPolicy(PbsOutputStream request, String gatewayName) {

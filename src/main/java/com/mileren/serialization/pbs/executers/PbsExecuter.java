@@ -4,6 +4,7 @@ import com.mileren.internal.client.spaceproxy.ISpaceProxy;
 import com.mileren.serialization.pbs.PbsInputStream;
 import com.mileren.serialization.pbs.PbsOutputStream;
 import com.mileren.serialization.pbs.executers.ispaceproxy.CreateSpace;
+import com.mileren.serialization.pbs.executers.ispaceproxy.ExecuteTask;
 import com.mileren.serialization.pbs.executers.ispaceproxy.FindSpace;
 import com.mileren.serialization.pbs.executers.ispaceproxy.GetClusteredProxy;
 import com.mileren.serialization.pbs.executers.ispaceproxy.GetDirectProxy;
@@ -48,6 +49,7 @@ public class PbsExecuter
             new GetClusteredProxy(this);
             new GetDirectProxy(this);
             new GetTypeDescriptor(this);
+            new ExecuteTask(this);
         }
 
         public void addAndSerializeProxyProperties(PbsOutputStream output, ISpaceProxy proxy, UUID processingUnitIdentifierContext) {
