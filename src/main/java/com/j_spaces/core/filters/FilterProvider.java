@@ -7,7 +7,7 @@ public class FilterProvider
 {
     private final String _name;
     private final Object _filter;
-    private boolean _enabled = true;
+    private boolean _enabled;
     private boolean _activeWhenBackup;
     private boolean _securityFilter;
     private boolean _shutdownSpaceOnInitFailure;

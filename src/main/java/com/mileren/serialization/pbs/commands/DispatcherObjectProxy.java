@@ -35,17 +35,6 @@ public class DispatcherObjectProxy
      * Hands the data to the .NET object and returns its answer.
      */
     public byte[] dispatch(byte[] data) {
-        final Host host = _host;
-        if (host == null)
-            throw new IllegalStateException("No .NET host is set");
-        return host.dispatch(_objectType, _handleId, _appDomainId, data);
-    }
-
-    public long getHandleId() {
-        return _handleId;
-    }
-
-    public int getAppDomainId() {
-        return _appDomainId;
+        return _host.dispatch(_objectType, _handleId, _appDomainId, data);
     }
 }

@@ -29,9 +29,7 @@ public class PbsExecuter
      * returns the reply's bytes.
      */
     public static byte[] execute(String executerName, long handleId, byte[] request) throws Exception {
-        AbstractPbsExecuter executer = ISpaceProxyBundle.getExecuter(executerName);
-        if (executer == null)
-            executer = TransactionBundle.getExecuter(executerName);
+        final AbstractPbsExecuter executer = ISpaceProxyBundle.getExecuter(executerName);
         if (executer == null)
             throw new PBSInternalSpaceException("Unknown executer: " + executerName);
 

@@ -8,11 +8,11 @@ import com.j_spaces.core.cluster.RedoLogCapacityExceededPolicy;
 public class GatewayPolicy
 {
     private String _gatewayName;
-    private int _bulkSize = 100;
-    private long _idleTimeThreshold = 1000;
-    private int _pendingOperationThreshold = 100;
-    private long _maxRedoLogCapacity = -1;
-    private RedoLogCapacityExceededPolicy _onRedoLogCapacityExceeded = RedoLogCapacityExceededPolicy.BLOCK_OPERATIONS;
+    private int _bulkSize;
+    private long _idleTimeThreshold;
+    private int _pendingOperationThreshold;
+    private long _maxRedoLogCapacity;
+    private RedoLogCapacityExceededPolicy _onRedoLogCapacityExceeded;
     private boolean _replicateChangeAsUpdate;
 
     public String getGatewayName() {
