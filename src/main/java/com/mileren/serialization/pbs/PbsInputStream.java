@@ -23,67 +23,35 @@ public class PbsInputStream
     }
 
     public boolean readBoolean() {
-        try {
-            return _input.readBoolean();
-        } catch (IOException e) {
-            throw endOfInput(e);
-        }
+        return read(_input::readBoolean);
     }
 
     public byte readByte() {
-        try {
-            return _input.readByte();
-        } catch (IOException e) {
-            throw endOfInput(e);
-        }
+        return read(_input::readByte);
     }
 
     public short readShort() {
-        try {
-            return _input.readShort();
-        } catch (IOException e) {
-            throw endOfInput(e);
-        }
+        return read(_input::readShort);
     }
 
     public char readChar() {
-        try {
-            return _input.readChar();
-        } catch (IOException e) {
-            throw endOfInput(e);
-        }
+        return read(_input::readChar);
     }
 
     public int readInt() {
-        try {
-            return _input.readInt();
-        } catch (IOException e) {
-            throw endOfInput(e);
-        }
+        return read(_input::readInt);
     }
 
     public long readLong() {
-        try {
-            return _input.readLong();
-        } catch (IOException e) {
-            throw endOfInput(e);
-        }
+        return read(_input::readLong);
     }
 
     public float readFloat() {
-        try {
-            return _input.readFloat();
-        } catch (IOException e) {
-            throw endOfInput(e);
-        }
+        return read(_input::readFloat);
     }
 
     public double readDouble() {
-        try {
-            return _input.readDouble();
-        } catch (IOException e) {
-            throw endOfInput(e);
-        }
+        return read(_input::readDouble);
     }
 
     public byte[] readByteArray() {
@@ -91,12 +59,10 @@ public class PbsInputStream
         if (length < 0)
             return null;
         final byte[] bytes = new byte[length];
-        try {
+        return read(() -> {
             _input.readFully(bytes);
-        } catch (IOException e) {
-            throw endOfInput(e);
-        }
-        return bytes;
+            return bytes;
+        });
     }
 
     public String readString() {
@@ -142,7 +108,16 @@ public class PbsInputStream
         return readBoolean() ? new UUID(readLong(), readLong()) : null;
     }
 
-    private static PBSInternalSpaceException endOfInput(IOException e) {
-        return new PBSInternalSpaceException("Failed to read the request: " + e, e);
+    private interface Reader<T>
+    {
+        T read() throws IOException;
+    }
+
+    private static <T> T read(Reader<T> reader) {
+        try {
+            return reader.read();
+        } catch (IOException e) {
+            throw new PBSInternalSpaceException("Failed to read the request: " + e, e);
+        }
     }
 }

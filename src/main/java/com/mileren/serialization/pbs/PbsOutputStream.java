@@ -22,67 +22,35 @@ public class PbsOutputStream
     }
 
     public void writeBoolean(boolean value) {
-        try {
-            _output.writeBoolean(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(() -> _output.writeBoolean(value));
     }
 
     public void writeByte(byte value) {
-        try {
-            _output.writeByte(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(() -> _output.writeByte(value));
     }
 
     public void writeShort(short value) {
-        try {
-            _output.writeShort(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(() -> _output.writeShort(value));
     }
 
     public void writeChar(char value) {
-        try {
-            _output.writeChar(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(() -> _output.writeChar(value));
     }
 
     public void writeInt(int value) {
-        try {
-            _output.writeInt(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(() -> _output.writeInt(value));
     }
 
     public void writeLong(long value) {
-        try {
-            _output.writeLong(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(() -> _output.writeLong(value));
     }
 
     public void writeFloat(float value) {
-        try {
-            _output.writeFloat(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(() -> _output.writeFloat(value));
     }
 
     public void writeDouble(double value) {
-        try {
-            _output.writeDouble(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(() -> _output.writeDouble(value));
     }
 
     public void writeByteArray(byte[] bytes) {
@@ -137,6 +105,19 @@ public class PbsOutputStream
         if (value != null) {
             writeLong(value.getMostSignificantBits());
             writeLong(value.getLeastSignificantBits());
+        }
+    }
+
+    private interface Writer
+    {
+        void write() throws IOException;
+    }
+
+    private static void write(Writer writer) {
+        try {
+            writer.write();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }
