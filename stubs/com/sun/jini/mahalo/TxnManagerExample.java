@@ -1,11 +1,13 @@
 /*
  * Example: exports the transaction manager stand-in on loopback and drives it through the stub that
- * RMI hands out.
+ * RMI hands out: transactions by id and by xid, a transaction's lease, and the lookup groups.
  */
 package com.sun.jini.mahalo;
 
 import java.rmi.server.UnicastRemoteObject;
+import java.util.Arrays;
 
+import net.jini.admin.JoinAdmin;
 import net.jini.core.transaction.UnknownTransactionException;
 import net.jini.core.transaction.server.TransactionConstants;
 import net.jini.core.transaction.server.TransactionManager;
@@ -30,6 +32,20 @@ public class TxnManagerExample {
             } catch (UnknownTransactionException e) {
                 System.out.println("getState(999): " + e);
             }
+            TransactionManager.Created leased = stub.create(60000);
+            leased.lease.renew(120000);
+            System.out.println("lease renewed: expires in about "
+                    + (leased.lease.getExpiration() - System.currentTimeMillis()) / 1000 + " s");
+            leased.lease.cancel();
+            System.out.println("lease cancelled, state: " + stateName(stub.getState(leased.id)));
+            String xid = "example-xid";
+            stub.create(xid, 60000);
+            stub.prepare(xid);
+            stub.commit(xid);
+            System.out.println("xid " + xid + " state: " + stateName(stub.getState(xid)));
+            JoinAdmin admin = (JoinAdmin) stub.getAdmin();
+            admin.setLookupGroups(new String[] {"public", "demo"});
+            System.out.println("lookup groups: " + Arrays.toString(admin.getLookupGroups()));
         } finally {
             UnicastRemoteObject.unexportObject(server, true);
         }
@@ -38,6 +54,9 @@ public class TxnManagerExample {
     private static String stateName(int state) {
         if (state == TransactionConstants.ACTIVE) {
             return "ACTIVE";
+        }
+        if (state == TransactionConstants.ABORTED) {
+            return "ABORTED";
         }
         return state == TransactionConstants.COMMITTED ? "COMMITTED" : String.valueOf(state);
     }

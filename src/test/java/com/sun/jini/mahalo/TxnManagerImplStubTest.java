@@ -1,10 +1,14 @@
 package com.sun.jini.mahalo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.rmi.server.UnicastRemoteObject;
 
+import net.jini.admin.JoinAdmin;
+import net.jini.core.lease.UnknownLeaseException;
 import net.jini.core.transaction.UnknownTransactionException;
 import net.jini.core.transaction.server.TransactionConstants;
 import net.jini.core.transaction.server.TransactionManager;
@@ -43,5 +47,39 @@ public class TxnManagerImplStubTest {
     @Test(expected = UnknownTransactionException.class)
     public void unknownIdComesBackAsUnknownTransactionException() throws Exception {
         stub.getState(999);
+    }
+
+    @Test
+    public void leaseRenewsThenCancelAbortsAndItsCookieIsUnknown() throws Exception {
+        TransactionManager.Created created = stub.create(1000);
+        created.lease.renew(60000);
+        assertTrue(created.lease.getExpiration() > System.currentTimeMillis() + 30000);
+        created.lease.cancel();
+        assertEquals(TransactionConstants.ABORTED, stub.getState(created.id));
+        try {
+            created.lease.renew(60000);
+            fail("renewed a cancelled lease");
+        } catch (UnknownLeaseException expected) {
+        }
+    }
+
+    @Test
+    public void transactionByXidIsPreparedThenCommittedAndAnUnknownXidIsRefused() throws Exception {
+        stub.create("xid-1", 60000);
+        assertEquals(TransactionConstants.PREPARED, stub.prepare("xid-1"));
+        stub.commit("xid-1");
+        assertEquals(TransactionConstants.COMMITTED, stub.getState("xid-1"));
+        try {
+            stub.commit("xid-2");
+            fail("committed an unknown xid");
+        } catch (UnknownTransactionException expected) {
+        }
+    }
+
+    @Test
+    public void lookupGroupsSetThroughTheAdminAreReadBack() throws Exception {
+        JoinAdmin admin = (JoinAdmin) stub.getAdmin();
+        admin.setLookupGroups(new String[] {"public", "demo"});
+        assertArrayEquals(new String[] {"public", "demo"}, admin.getLookupGroups());
     }
 }
