@@ -118,6 +118,9 @@ public class AntServiceUI extends JPanel {
                 boolean async = runAsyncCheckBox.isSelected();
 
                 // Populate the Ant Properties, if any
+                if (propertiesTable.isEditing()) {
+                    propertiesTable.getCellEditor().stopCellEditing();
+                }
                 Properties props = null;
                 DefaultTableModel tableModel = (DefaultTableModel) propertiesTable.getModel();
                 int rows = tableModel.getRowCount();
@@ -213,7 +216,7 @@ public class AntServiceUI extends JPanel {
                         try {
                             service.abort(taskDescriptor);
                         } catch (RemoteException e1) {
-                            e1.printStackTrace();
+                            showError(e1);
                         }
                     }
                 }
@@ -234,7 +237,7 @@ public class AntServiceUI extends JPanel {
             try {
                 taskDescriptors = service.report();
             } catch (RemoteException e1) {
-                e1.printStackTrace();
+                showError(e1);
             }
         }
         setTaskDescriptors(taskDescriptors);

@@ -61,6 +61,20 @@ public class AntServiceUITest {
     }
 
     @Test
+    public void submitTakesPropertyStillBeingEdited() throws Exception {
+        String url = buildFile("<target name='write'><echo file='out.txt'>${greeting}</echo></target>");
+        submit(url, "write", false);
+        SwingUtilities.invokeAndWait(() -> {
+            JTable props = find(ui, JTable.class).get(0);
+            props.editCellAt(0, 1);
+            ((JTextField) props.getEditorComponent()).setText("typed");
+        });
+        click("Submit");
+
+        assertEquals("typed", Files.readString(new File(dir.getRoot(), "out.txt").toPath()));
+    }
+
+    @Test
     public void submitWithoutValidUrlShowsError() throws Exception {
         submit("", null, false);
         assertEquals(1, closeDialogs());
