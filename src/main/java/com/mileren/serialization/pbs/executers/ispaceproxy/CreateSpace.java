@@ -193,8 +193,7 @@ public class CreateSpace extends AbstractPbsExecuter
         if (numOfTargets >= 0) {
             targets = new GatewayPolicy[numOfTargets];
             for (int i=0; i < numOfTargets; ++i) {
-                GatewayPolicy target = readSingleGatewayPolicy(input);
-                targets[i] = target;
+                targets[i] = readSingleGatewayPolicy(input);
             }
         }
 

@@ -48,7 +48,7 @@ public class FindSpace extends AbstractPbsExecuter
 
         try{
             // The space properties are handed to the URL parser along with the URL.
-            final SpaceURL spaceURL = SpaceURLParser.parseURL((url), properties);
+            final SpaceURL spaceURL = SpaceURLParser.parseURL(url, properties);
 
             // When a local cache is requested, the URL is marked as coming from .NET.
             if (spaceURL.getProperty("useLocalCache") != null){

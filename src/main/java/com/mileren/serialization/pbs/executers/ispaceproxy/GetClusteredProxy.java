@@ -27,7 +27,7 @@ public class GetClusteredProxy extends AbstractPbsExecuter {
         // The source wrapper's processing-unit context is reused for the clustered proxy, which is
         // then registered and serialized.
         SpaceProxyWrapper spaceWrapper = PbsExecuter.ISpaceProxyBundle.getInstance(handleId);
-        ISpaceProxy clusteredProxy = (ISpaceProxy) spaceWrapper.getProxy().getDirectProxy().getClusteredProxy();
+        ISpaceProxy clusteredProxy = spaceWrapper.getProxy().getDirectProxy().getClusteredProxy();
 
         PbsExecuter.ISpaceProxyBundle.addAndSerializeProxyProperties(output,
                 clusteredProxy, spaceWrapper.getProcessingUnitIdentifierContext());

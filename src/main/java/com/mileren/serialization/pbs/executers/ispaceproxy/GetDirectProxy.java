@@ -26,7 +26,7 @@ public class GetDirectProxy extends AbstractPbsExecuter {
         // The source wrapper's processing-unit context is reused for the non-clustered proxy,
         // which is then registered and serialized.
         final SpaceProxyWrapper spaceWrapper = PbsExecuter.ISpaceProxyBundle.getInstance(handleId);
-        final ISpaceProxy directProxy = (ISpaceProxy) spaceWrapper.getProxy().getDirectProxy().getNonClusteredProxy();
+        final ISpaceProxy directProxy = spaceWrapper.getProxy().getDirectProxy().getNonClusteredProxy();
 
         PbsExecuter.ISpaceProxyBundle.addAndSerializeProxyProperties(output,
                 directProxy, spaceWrapper.getProcessingUnitIdentifierContext());
