@@ -15,11 +15,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DotNetHost implements DispatcherObjectProxy.Host
 {
-    /**
-     * The object type of a result callback; every other call hands the host a serialized task.
-     */
-    private static final byte CALLBACK = 8;
-
     private final List<Callback> _callbacks = new CopyOnWriteArrayList<Callback>();
 
     public DotNetHost()
@@ -32,7 +27,7 @@ public class DotNetHost implements DispatcherObjectProxy.Host
     }
 
     public byte[] dispatch(byte objectType, long handleId, int appDomainId, byte[] data) {
-        if (objectType != CALLBACK)
+        if (objectType != DispatcherObjectProxy.CALLBACK)
             return data;
         _callbacks.add(new Callback(handleId, appDomainId, data));
         System.out.println("host: callback " + handleId + " in app domain " + appDomainId + " got " + data.length + " bytes");

@@ -27,7 +27,7 @@ public class DotNetDistributedSpaceTaskAdapter extends DotNetSpaceTaskAdapter
     public DotNetSpaceTaskAdapterResult execute(ISpaceProxy spaceProxy, Transaction txn) throws Exception {
         final DotNetSpaceTaskAdapterResult result = super.execute(spaceProxy, txn);
         if (_callbackHandleId != -1)
-            OnResult.executeSpaceTaskAdapterResult(new DispatcherObjectProxy((byte) 8, _callbackHandleId, _contextAppDomainId),
+            OnResult.executeSpaceTaskAdapterResult(new DispatcherObjectProxy(DispatcherObjectProxy.CALLBACK, _callbackHandleId, _contextAppDomainId),
                     new AsyncResult<DotNetSpaceTaskAdapterResult>(result, null));
         return result;
     }

@@ -14,6 +14,11 @@ public class DispatcherObjectProxy
         byte[] dispatch(byte objectType, long handleId, int appDomainId, byte[] data);
     }
 
+    /**
+     * The object type of a result callback; every other call hands the host a serialized task.
+     */
+    public static final byte CALLBACK = 8;
+
     private static volatile Host _host;
 
     private final byte _objectType;

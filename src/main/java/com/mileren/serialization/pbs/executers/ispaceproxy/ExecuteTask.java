@@ -145,7 +145,7 @@ public class ExecuteTask extends AbstractPbsExecuter
     {
         public DispatcherCallbackAsyncFutureListener(long callbackHandleId, int contextAppDomainId)
         {
-            super((byte) 8, callbackHandleId, contextAppDomainId);
+            super(CALLBACK, callbackHandleId, contextAppDomainId);
         }
 
         @Override
