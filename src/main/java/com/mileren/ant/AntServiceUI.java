@@ -58,8 +58,8 @@ public class AntServiceUI extends JPanel {
     private JLabel asyncLabel;
     private JPanel buttonPanel;
     private JPanel centerPanel;
-    private JScrollPane jScrollPane1;
-    private JScrollPane jScrollPane3;
+    private JScrollPane propertiesScrollPane;
+    private JScrollPane rptPropertiesScrollPane;
     private JTable propertiesTable;
     private JPanel propertyButtonPanel;
     private JButton refreshButton;
@@ -380,7 +380,7 @@ public class AntServiceUI extends JPanel {
      * Creates and lays out the components of the submit and report tabs.
      */
     private void initComponents() {
-        JTabbedPane jTabbedPane1 = new JTabbedPane();
+        JTabbedPane tabbedPane = new JTabbedPane();
         JPanel submitTab = new JPanel();
         centerPanel = new JPanel();
         antBuildFileLabel = new JLabel();
@@ -388,7 +388,7 @@ public class AntServiceUI extends JPanel {
         antBuildTextField = new JTextField();
         runAsyncCheckBox = new JCheckBox();
         antPropertiesPanel = new JPanel();
-        jScrollPane1 = new JScrollPane();
+        propertiesScrollPane = new JScrollPane();
         propertiesTable = new JTable();
         propertyButtonPanel = new JPanel();
         addPropertyButton = new JButton();
@@ -402,23 +402,23 @@ public class AntServiceUI extends JPanel {
         refreshButton = new JButton();
         JSplitPane rptSplitter = new JSplitPane();
         JPanel rptMaster = new JPanel();
-        JScrollPane jScrollPane2 = new JScrollPane();
+        JScrollPane rptTaskScrollPane = new JScrollPane();
         rptTaskTable = new JTable();
-        JLabel jLabel5 = new JLabel();
+        JLabel rptBuildFilesLabel = new JLabel();
         JPanel rptDetail = new JPanel();
-        JLabel jLabel1 = new JLabel();
-        JLabel jLabel2 = new JLabel();
-        JLabel jLabel3 = new JLabel();
-        JLabel jLabel4 = new JLabel();
+        JLabel rptTargetsLabel = new JLabel();
+        JLabel rptStartLabel = new JLabel();
+        JLabel rptElapsedLabel = new JLabel();
+        JLabel rptCompletedLabel = new JLabel();
         rptTargets = new JLabel();
         rptStart = new JLabel();
         rptElapsed = new JLabel();
         rptCompleted = new JLabel();
-        JLabel jLabel9 = new JLabel();
+        JLabel rptAsyncLabel = new JLabel();
         rptAsync = new JLabel();
-        jScrollPane3 = new JScrollPane();
+        rptPropertiesScrollPane = new JScrollPane();
         rptPropertiesTable = new JTable();
-        JLabel jLabel11 = new JLabel();
+        JLabel rptPropertiesLabel = new JLabel();
 
         setLayout(new BorderLayout());
 
@@ -465,7 +465,7 @@ public class AntServiceUI extends JPanel {
         antPropertiesPanel.setLayout(new BorderLayout());
 
         antPropertiesPanel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder("Ant Properties"), BorderFactory.createEmptyBorder(8, 8, 8, 8)));
-        jScrollPane1.setToolTipText("Table of Properties to use when executing the Ant build file");
+        propertiesScrollPane.setToolTipText("Table of Properties to use when executing the Ant build file");
         propertiesTable.setModel(new DefaultTableModel(
                 new Object[][]{
                         {null, null}
@@ -483,9 +483,9 @@ public class AntServiceUI extends JPanel {
                 return types[columnIndex];
             }
         });
-        jScrollPane1.setViewportView(propertiesTable);
+        propertiesScrollPane.setViewportView(propertiesTable);
 
-        antPropertiesPanel.add(jScrollPane1, BorderLayout.CENTER);
+        antPropertiesPanel.add(propertiesScrollPane, BorderLayout.CENTER);
 
         propertyButtonPanel.setLayout(new BoxLayout(propertyButtonPanel, BoxLayout.Y_AXIS));
 
@@ -541,7 +541,7 @@ public class AntServiceUI extends JPanel {
 
         submitTab.add(buttonPanel, BorderLayout.SOUTH);
 
-        jTabbedPane1.addTab("Submit", submitTab);
+        tabbedPane.addTab("Submit", submitTab);
 
         abortButton.setText("Abort");
 
@@ -551,7 +551,7 @@ public class AntServiceUI extends JPanel {
         rptSplitter.setOrientation(JSplitPane.VERTICAL_SPLIT);
         rptSplitter.setResizeWeight(1.0);
         rptMaster.setMinimumSize(new Dimension(10, 100));
-        jScrollPane2.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+        rptTaskScrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
         rptTaskTable.setModel(new DefaultTableModel(
                 new Object[][]{
 
@@ -577,9 +577,9 @@ public class AntServiceUI extends JPanel {
                     }
                 });
         rptTaskTable.setFocusable(false);
-        jScrollPane2.setViewportView(rptTaskTable);
+        rptTaskScrollPane.setViewportView(rptTaskTable);
 
-        jLabel5.setText("Ant Build Files");
+        rptBuildFilesLabel.setText("Ant Build Files");
 
         GroupLayout rptMasterLayout = new GroupLayout(rptMaster);
         rptMaster.setLayout(rptMasterLayout);
@@ -588,27 +588,27 @@ public class AntServiceUI extends JPanel {
                         .add(rptMasterLayout.createSequentialGroup()
                                 .addContainerGap()
                                 .add(rptMasterLayout.createParallelGroup(GroupLayout.LEADING)
-                                        .add(GroupLayout.TRAILING, jScrollPane2, GroupLayout.DEFAULT_SIZE, 387, Short.MAX_VALUE)
-                                        .add(jLabel5))
+                                        .add(GroupLayout.TRAILING, rptTaskScrollPane, GroupLayout.DEFAULT_SIZE, 387, Short.MAX_VALUE)
+                                        .add(rptBuildFilesLabel))
                                 .addContainerGap())
         );
         rptMasterLayout.setVerticalGroup(
                 rptMasterLayout.createParallelGroup(GroupLayout.LEADING)
                         .add(rptMasterLayout.createSequentialGroup()
                                 .addContainerGap()
-                                .add(jLabel5)
+                                .add(rptBuildFilesLabel)
                                 .addPreferredGap(LayoutStyle.RELATED)
-                                .add(jScrollPane2, GroupLayout.DEFAULT_SIZE, 184, Short.MAX_VALUE))
+                                .add(rptTaskScrollPane, GroupLayout.DEFAULT_SIZE, 184, Short.MAX_VALUE))
         );
         rptSplitter.setTopComponent(rptMaster);
 
-        jLabel1.setText("Targets:");
+        rptTargetsLabel.setText("Targets:");
 
-        jLabel2.setText("Start:");
+        rptStartLabel.setText("Start:");
 
-        jLabel3.setText("Elapsed:");
+        rptElapsedLabel.setText("Elapsed:");
 
-        jLabel4.setText("Completed:");
+        rptCompletedLabel.setText("Completed:");
 
         rptTargets.setText("--");
 
@@ -618,11 +618,11 @@ public class AntServiceUI extends JPanel {
 
         rptCompleted.setText("--");
 
-        jLabel9.setText("Async:");
+        rptAsyncLabel.setText("Async:");
 
         rptAsync.setText("--");
 
-        jScrollPane3.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+        rptPropertiesScrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
         rptPropertiesTable.setModel(new DefaultTableModel(
                 new Object[][]{
                         {null, null},
@@ -649,9 +649,9 @@ public class AntServiceUI extends JPanel {
                     }
                 });
         rptPropertiesTable.setFocusable(false);
-        jScrollPane3.setViewportView(rptPropertiesTable);
+        rptPropertiesScrollPane.setViewportView(rptPropertiesTable);
 
-        jLabel11.setText("Properties:");
+        rptPropertiesLabel.setText("Properties:");
 
         GroupLayout rptDetailLayout = new GroupLayout(rptDetail);
         rptDetail.setLayout(rptDetailLayout);
@@ -660,18 +660,18 @@ public class AntServiceUI extends JPanel {
                         .add(rptDetailLayout.createSequentialGroup()
                                 .add(41, 41, 41)
                                 .add(rptDetailLayout.createParallelGroup(GroupLayout.TRAILING)
-                                        .add(jLabel2)
-                                        .add(jLabel1))
+                                        .add(rptStartLabel)
+                                        .add(rptTargetsLabel))
                                 .addPreferredGap(LayoutStyle.RELATED)
                                 .add(rptDetailLayout.createParallelGroup(GroupLayout.LEADING)
                                         .add(rptDetailLayout.createSequentialGroup()
                                                 .add(rptTargets)
                                                 .addPreferredGap(LayoutStyle.RELATED, 142, Short.MAX_VALUE)
-                                                .add(jLabel9))
+                                                .add(rptAsyncLabel))
                                         .add(rptDetailLayout.createSequentialGroup()
                                                 .add(rptStart)
                                                 .addPreferredGap(LayoutStyle.RELATED, 132, Short.MAX_VALUE)
-                                                .add(jLabel3)))
+                                                .add(rptElapsedLabel)))
                                 .addPreferredGap(LayoutStyle.RELATED)
                                 .add(rptDetailLayout.createParallelGroup(GroupLayout.LEADING)
                                         .add(rptElapsed)
@@ -680,12 +680,12 @@ public class AntServiceUI extends JPanel {
                         .add(rptDetailLayout.createSequentialGroup()
                                 .addContainerGap()
                                 .add(rptDetailLayout.createParallelGroup(GroupLayout.TRAILING)
-                                        .add(jLabel11)
-                                        .add(jLabel4))
+                                        .add(rptPropertiesLabel)
+                                        .add(rptCompletedLabel))
                                 .addPreferredGap(LayoutStyle.RELATED)
                                 .add(rptDetailLayout.createParallelGroup(GroupLayout.LEADING)
                                         .add(rptCompleted)
-                                        .add(jScrollPane3, GroupLayout.DEFAULT_SIZE, 305, Short.MAX_VALUE))
+                                        .add(rptPropertiesScrollPane, GroupLayout.DEFAULT_SIZE, 305, Short.MAX_VALUE))
                                 .addContainerGap())
         );
         rptDetailLayout.setVerticalGroup(
@@ -693,26 +693,26 @@ public class AntServiceUI extends JPanel {
                         .add(rptDetailLayout.createSequentialGroup()
                                 .addContainerGap()
                                 .add(rptDetailLayout.createParallelGroup(GroupLayout.BASELINE)
-                                        .add(jLabel1)
+                                        .add(rptTargetsLabel)
                                         .add(rptTargets)
-                                        .add(jLabel9)
+                                        .add(rptAsyncLabel)
                                         .add(rptAsync))
                                 .addPreferredGap(LayoutStyle.RELATED)
                                 .add(rptDetailLayout.createParallelGroup(GroupLayout.BASELINE)
-                                        .add(jLabel2)
+                                        .add(rptStartLabel)
                                         .add(rptStart)
-                                        .add(jLabel3)
+                                        .add(rptElapsedLabel)
                                         .add(rptElapsed))
                                 .addPreferredGap(LayoutStyle.RELATED)
                                 .add(rptDetailLayout.createParallelGroup(GroupLayout.BASELINE)
                                         .add(rptCompleted)
-                                        .add(jLabel4))
+                                        .add(rptCompletedLabel))
                                 .addPreferredGap(LayoutStyle.RELATED)
                                 .add(rptDetailLayout.createParallelGroup(GroupLayout.LEADING)
                                         .add(rptDetailLayout.createSequentialGroup()
-                                                .add(jLabel11)
+                                                .add(rptPropertiesLabel)
                                                 .addContainerGap(276, Short.MAX_VALUE))
-                                        .add(jScrollPane3, GroupLayout.DEFAULT_SIZE, 292, Short.MAX_VALUE))
+                                        .add(rptPropertiesScrollPane, GroupLayout.DEFAULT_SIZE, 292, Short.MAX_VALUE))
                         )
         );
         rptSplitter.setRightComponent(rptDetail);
@@ -739,9 +739,9 @@ public class AntServiceUI extends JPanel {
                                         .add(refreshButton))
                                 .addContainerGap())
         );
-        jTabbedPane1.addTab("Report", reportTab);
+        tabbedPane.addTab("Report", reportTab);
 
-        add(jTabbedPane1, BorderLayout.CENTER);
+        add(tabbedPane, BorderLayout.CENTER);
 
     }
 
