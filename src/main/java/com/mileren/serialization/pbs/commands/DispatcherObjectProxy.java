@@ -15,7 +15,7 @@ public class DispatcherObjectProxy
     }
 
     /**
-     * The object type of a result callback; every other call hands the host a serialized task.
+     * The object type of a callback on the .NET side that takes the result of a task.
      */
     public static final byte CALLBACK = 8;
 
